@@ -1,0 +1,16 @@
+// Stand-in for the game client.
+package net.minecraft.client;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
+
+public class Minecraft {
+    private static final Minecraft INSTANCE = new Minecraft();
+
+    public ClientLevel level;
+    public LocalPlayer player;
+
+    public static Minecraft getInstance() {
+        return INSTANCE;
+    }
+}

@@ -88,7 +88,7 @@ public class LoaderMixinService extends MixinServiceAbstract
     }
 
     public Class<?> findClass(String name) throws ClassNotFoundException {
-        return Class.forName(name);
+        return findClass(name, true);
     }
 
     public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException {

@@ -1,11 +1,7 @@
-// Stand-in for a mod loader's mixin service. Its main weaves the compiled game stand-ins in place, ignoring its
-// arguments; it leaves a class that holds merged mixin code already, since Mixin refuses it.
+// Stand-in for a mod loader's mixin service; main ignores its arguments and weaves each game stand-in once.
 package net.fabricmc.loader;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.lang.reflect.Method;
-import java.net.URL;
+import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 import java.util.stream.Stream;
@@ -19,16 +15,13 @@ import org.spongepowered.asm.service.*;
 
 @SuppressWarnings("unchecked")
 public class LoaderMixinService extends MixinServiceAbstract
-        implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
+        implements IClassBytecodeProvider, IGlobalPropertyService {
     private final Map<IPropertyKey, Object> properties = new HashMap<>();
 
     public static void main(String[] args) throws Exception {
         MixinBootstrap.init();
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
         Mixins.addConfiguration("trueinvisibility.mixins.json");
-        Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
-        gotoPhase.setAccessible(true);
-        gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
         IMixinTransformer transformer = ((LoaderMixinService) MixinService.getService())
             .getInternal(IMixinTransformerFactory.class).createTransformer();
         Path classes = Path.of(LoaderMixinService.class.getProtectionDomain().getCodeSource().getLocation().toURI());
@@ -51,8 +44,12 @@ public class LoaderMixinService extends MixinServiceAbstract
         return true;
     }
 
+    public MixinEnvironment.Phase getInitialPhase() {
+        return MixinEnvironment.Phase.DEFAULT;
+    }
+
     public IClassProvider getClassProvider() {
-        return this;
+        return null;
     }
 
     public IClassBytecodeProvider getBytecodeProvider() {
@@ -83,22 +80,6 @@ public class LoaderMixinService extends MixinServiceAbstract
         return getClass().getClassLoader().getResourceAsStream(name);
     }
 
-    public URL[] getClassPath() {
-        return new URL[0];
-    }
-
-    public Class<?> findClass(String name) throws ClassNotFoundException {
-        return findClass(name, true);
-    }
-
-    public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException {
-        return Class.forName(name, initialize, getClass().getClassLoader());
-    }
-
-    public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException {
-        return findClass(name, initialize);
-    }
-
     public ClassNode getClassNode(String name) throws IOException {
         return getClassNode(name, true, 0);
     }
@@ -116,7 +97,8 @@ public class LoaderMixinService extends MixinServiceAbstract
     }
 
     public IPropertyKey resolveKey(String name) {
-        return new Key(name);
+        return new IPropertyKey() {
+        };
     }
 
     public <T> T getProperty(IPropertyKey key) {
@@ -133,8 +115,5 @@ public class LoaderMixinService extends MixinServiceAbstract
 
     public String getPropertyString(IPropertyKey key, String defaultValue) {
         return Objects.toString(properties.get(key), defaultValue);
-    }
-
-    private record Key(String name) implements IPropertyKey {
     }
 }

@@ -5,24 +5,18 @@ import static org.junit.Assert.*;
 import br.com.zalrerix.trueinvisibility.fabric.TrueInvisibilityFabricClient;
 import br.com.zalrerix.trueinvisibility.forge.TrueInvisibilityForge;
 import br.com.zalrerix.trueinvisibility.neoforge.TrueInvisibilityNeoForge;
-import com.mojang.authlib.GameProfile;
-import java.util.*;
+import java.io.*;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.multiplayer.*;
 import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.client.renderer.ItemInHandRenderer;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Mob;
 import org.junit.Test;
 
 public class TrueInvisibilityTest {
-    private final GameProfile steve = new GameProfile(UUID.randomUUID(), "Steve");
-    private final LocalPlayer player = new LocalPlayer(steve);
-    private final Minecraft minecraft = Minecraft.getInstance();
-
     @Test
     public void onlyInvisiblePlayersAreIgnored() {
         Mob mob = new Mob();
+        LocalPlayer player = new LocalPlayer(null);
         mob.setInvisible(true);
         assertFalse(TrueInvisibilityRules.isInvisiblePlayer(null) || TrueInvisibilityRules.isInvisiblePlayer(mob)
             || TrueInvisibilityRules.shouldMobIgnoreTarget(mob, player));
@@ -32,47 +26,15 @@ public class TrueInvisibilityTest {
     }
 
     @Test
-    public void mobsNeitherTakeNorKeepInvisiblePlayers() {
-        Mob hunter = new Mob();
-        Mob other = new Mob();
-        hunter.setTarget(player);
-        other.setTarget(player);
-        assertSame(player, hunter.getTargetUnchecked());
-        player.setInvisible(true);
-        hunter.tick();
-        other.setTarget(player);
-        assertNull(hunter.getTargetUnchecked());
-        assertNull(other.getTargetUnchecked());
-    }
-
-    @Test
-    public void playerListLeavesOutInvisiblePlayersOfTheLevel() {
-        List<PlayerInfo> entries = List.of(new PlayerInfo(steve), new PlayerInfo(new GameProfile(UUID.randomUUID(), "Alex")));
-        ClientPacketListener listener = new ClientPacketListener(entries);
-        player.setInvisible(true);
-        minecraft.level = null;
-        assertSame(entries, listener.getOnlinePlayers());
-        minecraft.level = new ClientLevel();
-        minecraft.level.players.add(player);
-        assertEquals(entries.subList(1, 2), listener.getListedOnlinePlayers());
-        assertEquals(entries.subList(1, 2), listener.getOnlinePlayers());
-        player.setInvisible(false);
-        assertSame(entries, listener.getListedOnlinePlayers());
-    }
-
-    @Test
-    public void handsAreNotDrawnWhileTheLocalPlayerIsInvisible() {
-        ItemInHandRenderer renderer = new ItemInHandRenderer();
-        minecraft.player = player;
-        renderer.submitHandsWithItems();
-        assertTrue(renderer.handsDrawn);
-        renderer.handsDrawn = false;
-        player.setInvisible(true);
-        renderer.submitHandsWithItems();
-        assertFalse(renderer.handsDrawn);
-        minecraft.player = null;
-        renderer.submitHandsWithItems();
-        assertTrue(renderer.handsDrawn);
+    public void theStartShowsEachJob() {
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed));
+        Minecraft.main(new String[] {"Steve", "Alex*", "Herobrine#"});
+        Minecraft.main(new String[] {"Alex*"});
+        assertEquals(String.join(System.lineSeparator(), "Steve: kept true, taken true",
+            "Alex: kept false, taken false", "Herobrine: kept false, taken false", "Player list: [Steve]",
+            "Hands drawn: true", "Alex: kept false, taken false", "Player list: []", "Hands drawn: false", ""),
+            printed.toString());
     }
 
     @Test

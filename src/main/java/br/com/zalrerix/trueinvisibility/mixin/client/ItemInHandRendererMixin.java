@@ -3,7 +3,6 @@ package br.com.zalrerix.trueinvisibility.mixin.client;
 import br.com.zalrerix.trueinvisibility.TrueInvisibilityClient;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.ItemInHandRenderer;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -33,7 +32,6 @@ public abstract class ItemInHandRendererMixin {
 
     private static boolean shouldHideLocalPlayer() {
         // This field is null until a world is joined; it is passed on unchecked.
-        LocalPlayer player = Minecraft.getInstance().player;
-        return TrueInvisibilityClient.shouldHidePlayer(player);
+        return TrueInvisibilityClient.shouldHidePlayer(Minecraft.getInstance().player);
     }
 }

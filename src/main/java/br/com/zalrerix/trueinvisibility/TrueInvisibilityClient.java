@@ -8,7 +8,6 @@ import java.util.UUID;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.PlayerInfo;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
 
 public final class TrueInvisibilityClient {
     private TrueInvisibilityClient() {
@@ -56,7 +55,6 @@ public final class TrueInvisibilityClient {
         }
 
         // Players not loaded in the level give null, which is never hidden, so they stay listed.
-        Player player = minecraft.level.getPlayerByUUID(playerId);
-        return shouldHidePlayer(player);
+        return shouldHidePlayer(minecraft.level.getPlayerByUUID(playerId));
     }
 }
